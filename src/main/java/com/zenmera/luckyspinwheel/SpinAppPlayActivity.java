@@ -134,7 +134,7 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
                     scratchWheelCard.setClickable(true);
                 }
             } else {
-                AppUtils.showDialog(SpinAppPlayActivity.this, getResources().getString(R.string.msg_oops), playResponse.getMessage());
+                AppUtils.showAlert(SpinAppPlayActivity.this, getResources().getString(R.string.msg_oops), playResponse.getMessage());
             }
         }
     }
@@ -202,11 +202,11 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
 
             String enabledFeatures = "";
 
-            HomeResponse response = new Gson().fromJson(AppUtils.getSavedString(this, PrefKeys.homeDataKey), HomeResponse.class);
+            HomeResponse response = new Gson().fromJson(AppUtils.getStringPref(this, PrefKeys.HOME_RESPONSE), HomeResponse.class);
             homeData = response;
-            enabledFeatures = homeData.getAppSettings().getGameList();
+            enabledFeatures = homeData.getSettings().getMenuHideShow();
 
-            if (homeData.getAppSettings().getSpinToScratchStatus().equals("1")) {
+            if (homeData.getSettings().getSpinToScratchCardFlag().equals("1")) {
                 String ao = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 if (!ao.equalsIgnoreCase(AppUtils.getString(this, "date1", ""))) {
                     AppUtils.putString(SpinAppPlayActivity.this, "date1", ao);
@@ -261,10 +261,10 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
                 scratchWheelCard.setVisibility(View.GONE);
             }
 
-            if (homeData.getAppSettings().getAdsStatus().equalsIgnoreCase("0")) {
+            if (homeData.getSettings().getCustomAdStatus().equalsIgnoreCase("0")) {
                 adsCard.setVisibility(View.GONE);
             } else {
-                if (homeData.getUserDetails().getCountryCode().equalsIgnoreCase("IN")) {
+                if (homeData.getUser().getCountryCode().equalsIgnoreCase("IN")) {
                     adsCard.setVisibility(View.VISIBLE);
                     adsImage.setImageResource(drawables[AppUtils.getRandomIndex()]);
                 } else {

@@ -426,6 +426,21 @@ public class AppConfig {
     @SerializedName("unity_ads_flag")
     @Expose
     private String unityAdsFlag;
+    @SerializedName("custom_ad_status")
+    @Expose
+    private String customAdStatus;
+    @SerializedName("ad_network_type")
+    @Expose
+    private String adNetworkType;
+    @SerializedName("watch_delay_seconds")
+    @Expose
+    private String watchDelaySeconds;
+    @SerializedName("video_spin_count")
+    @Expose
+    private String videoSpinCount;
+    @SerializedName("earn_spin_amount")
+    @Expose
+    private String earnSpinAmount;
 
     /**
      * Accessors only read or write the backing field. They do no parsing, defaulting or trimming,
@@ -1328,5 +1343,43 @@ public class AppConfig {
         this.referYourFriendShareText = referYourFriendShareText;
     }
 
+    public String getCustomAdStatus() {
+        return customAdStatus;
+    }
 
+    public void setCustomAdStatus(String customAdStatus) {
+        this.customAdStatus = customAdStatus;
+    }
+
+    public String getAdNetworkType() {
+        return adNetworkType;
+    }
+
+    public void setAdNetworkType(String adNetworkType) {
+        this.adNetworkType = adNetworkType;
+    }
+
+    public String getWatchDelaySeconds() {
+        return watchDelaySeconds;
+    }
+
+    public void setWatchDelaySeconds(String watchDelaySeconds) {
+        this.watchDelaySeconds = watchDelaySeconds;
+    }
+
+    public String getVideoSpinCount() {
+        return videoSpinCount;
+    }
+
+    public void setVideoSpinCount(String videoSpinCount) {
+        this.videoSpinCount = videoSpinCount;
+    }
+
+    public String getEarnSpinAmount() {
+        return earnSpinAmount;
+    }
+
+    public void setEarnSpinAmount(String earnSpinAmount) {
+        this.earnSpinAmount = earnSpinAmount;
+    }
 }

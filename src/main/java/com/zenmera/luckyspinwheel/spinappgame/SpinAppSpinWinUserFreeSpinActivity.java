@@ -191,7 +191,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
         LinearLayout bannerLayout = findViewById(R.id.banner_container);
 
-        AdHelper.loadBanner(this, bannerLayout);
+        AdHelper.showBanner(this, bannerLayout);
     }
 
     private void initViews() {
@@ -443,7 +443,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
         }
 
         hourlyScratchTimer = null;
-        hourlyScratchTimer = new CountDownTimer((AppUtils.getIntPref(this, "hourly_scratch_min", 60)) * 60 * 1000, 1000) {
+        hourlyScratchTimer = new CountDownTimer((AppUtils.getInt(this, "hourly_scratch_min", 60)) * 60 * 1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -475,7 +475,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
     }
 
     @Override
-    public void onApiResponse(JSONObject response, int requestCode) {
+    public void onResponse(JSONObject response, int requestCode) {
         StatusResponse statusResponse;
 
         VideoConfigResponse videoConfigResponse;
@@ -486,7 +486,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
             if (statusResponse.getStatus() == 1) {
 
-                AppUtils.setStringPref(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + statusResponse.getData().getTotalRemaining());
+                AppUtils.putString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + statusResponse.getData().getTotalRemaining());
 
                 showWinDialog(true, userDetails.getSettings().getVideoSpinCount(), false, false);
 
@@ -504,7 +504,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
             if (statusResponse.getStatus() == 1) {
 
-                AppUtils.setStringPref(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + (Integer.parseInt(AppUtils.getStringPrefOrDefault(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "0")) + Integer.parseInt("2")));
+                AppUtils.putString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + (Integer.parseInt(AppUtils.getString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "0")) + Integer.parseInt("2")));
 
                 showWinDialog(true, "2", false, false);
 
@@ -566,8 +566,8 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
             if (statusResponse.getStatus() == 1) {
 
                 if (pendingSpinAmount > 0) {
-                    AppUtils.setStringPref(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + statusResponse.getData().getTotalRemaining());
-                    AppUtils.setIntPref(this, "iv_get_Spin", 0);
+                    AppUtils.putString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + statusResponse.getData().getTotalRemaining());
+                    AppUtils.putInt(this, "iv_get_Spin", 0);
                     getSpinCard.setVisibility(View.INVISIBLE);
                     showWinDialog(true, "" + pendingSpinAmount, false, false);
                 }
@@ -584,10 +584,10 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
             if (statusResponse.getStatus() == 1) {
 
-                AppUtils.setStringPref(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + (Integer.parseInt(AppUtils.getStringPrefOrDefault(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "0")) + Integer.parseInt("3")));
+                AppUtils.putString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + (Integer.parseInt(AppUtils.getString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "0")) + Integer.parseInt("3")));
 
-                String coins = "tv_total_coin_balance " + (AppUtils.getStringPrefOrDefault(SpinAppSpinWinUserFreeSpinActivity.this, "tv_total_coin_balance", userDetails.getUser().getCoinBalance()));
-                String spins = "total_remaining " + (AppUtils.getStringPrefOrDefault(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "0"));
+                String coins = "tv_total_coin_balance " + (AppUtils.getString(SpinAppSpinWinUserFreeSpinActivity.this, "tv_total_coin_balance", userDetails.getUser().getCoinBalance()));
+                String spins = "total_remaining " + (AppUtils.getString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "0"));
                 showWinDialog(true, "3", false, false);
 
             } else {
@@ -606,7 +606,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
         super.onCreate(savedInstanceState);
 
         if (AppUtils.isRootedOrVpn(this)) {
-            AppUtils.showSecurityAlert(this, getResources().getString(R.string.msg_alert_root_vpn));
+            AppUtils.showAlert(this, getResources().getString(R.string.msg_alert_root_vpn));
             return;
         }
         setContentView(R.layout.activity_spin_app_user_gift_screen);
@@ -624,7 +624,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
         });
         Gson gson = new Gson();
-        userDetails = gson.fromJson(AppUtils.getStringPref(SpinAppSpinWinUserFreeSpinActivity.this, PrefKeys.USER_DATA), HomeResponse.class);
+        userDetails = gson.fromJson(AppUtils.getStringPref(SpinAppSpinWinUserFreeSpinActivity.this, PrefKeys.HOME_RESPONSE), HomeResponse.class);
         loadBannerAd();
         loadBannerAd();
         initViews();
@@ -865,12 +865,12 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
         super.onResume();
 
         if (AppUtils.isRootedOrVpn(this)) {
-            AppUtils.showSecurityAlert(this, getResources().getString(R.string.msg_alert_root_vpn));
+            AppUtils.showAlert(this, getResources().getString(R.string.msg_alert_root_vpn));
             return;
         }
 
-        isHourlyScratchWatched = AppUtils.getIntPref(this, "is_hourly_scratch_watch", 0);
-        hourlyScratchMinutes = AppUtils.getIntPref(this, "hourly_scratch_min", 60);
+        isHourlyScratchWatched = AppUtils.getInt(this, "is_hourly_scratch_watch", 0);
+        hourlyScratchMinutes = AppUtils.getInt(this, "hourly_scratch_min", 60);
 
         if (isHourlyScratchWatched == 1) {
             leaderBoardCard.setVisibility(View.VISIBLE);

@@ -22,10 +22,10 @@ import com.cooltechworks.views.ScratchTextView;
 import com.facebook.ads.NativeBannerAd;
 import com.google.gson.Gson;
 import com.zenmera.luckyspinwheel.R;
-import com.zenmera.luckyspinwheel.ads.AdManager;
+import com.zenmera.luckyspinwheel.ads.AdHelper;
 import com.zenmera.luckyspinwheel.config.BoxItem;
 import com.zenmera.luckyspinwheel.config.HomeResponse;
-import com.zenmera.luckyspinwheel.network.FormParams;
+import com.zenmera.luckyspinwheel.network.RequestParams;
 import com.zenmera.luckyspinwheel.spinapputils.ApiRequest;
 import com.zenmera.luckyspinwheel.spinapputils.ApiUrls;
 import com.zenmera.luckyspinwheel.spinapputils.AppUtils;
@@ -103,7 +103,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
     }
 
     private void loadBanner() {
-        AdManager.loadBannerAd(this, findViewById(R.id.banner_container));
+        AdHelper.showBanner(this, findViewById(R.id.banner_container));
     }
 
 
@@ -119,7 +119,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
         winDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         winDialog.setCancelable(false);
 
-        nativeAd = AdManager.loadNativeBannerAd(SpintoScratchWinActivity.this, winDialog);
+        nativeAd = AdHelper.loadNativeBanner(SpintoScratchWinActivity.this, winDialog);
 
         TextView congratsMsg = winDialog.findViewById(R.id.tv_cong);
         ImageView congratsIcon = winDialog.findViewById(R.id.iv_cong);
@@ -164,19 +164,19 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
      */
     public void submitScratchResult() {
 
-        FormParams requestParams = new FormParams();
-        requestParams.add("user_box_id", AppUtils.getPref(this, "user_box_id", "Not stored yet") + "");
-        requestParams.add("box_no", box.getBoxNo() + "");
-        requestParams.add("box_coin", box.getBoxCoin() + "");
-        requestParams.add("cointype", "spintoscratch");
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("user_box_id", AppUtils.getString(this, "user_box_id", "Not stored yet") + "");
+        requestParams.put("box_no", box.getBoxNo() + "");
+        requestParams.put("box_coin", box.getBoxCoin() + "");
+        requestParams.put("cointype", "spintoscratch");
 
 
         ApiRequest request = new ApiRequest(this, this);
         try {
 
-            // The URL is decrypted at call time. Any exception is only printed, so no request goes
+            // The URL is built at call time. Any exception is only printed, so no request goes
             // out and nothing is stored.
-            request.send(true, ApiUrls.decryptUrl(getSaveScratch(), this), requestParams, 1);
+            request.sendRequest(true, ApiUrls.buildUrl(getSaveScratch(), this), requestParams, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -196,7 +196,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
             if (CallVal == 1 && response.getInt("status") == 1) {
                 // The fallback text is not a JSON array. If "box_data" is missing, the JSONArray
                 // constructor throws and the whole success path is skipped.
-                String old_string = AppUtils.getPref(this, "box_data", "Not stored yet");
+                String old_string = AppUtils.getString(this, "box_data", "Not stored yet");
                 System.out.println("box_string===" + old_string);
                 JSONArray jsonArray = new JSONArray(old_string);
                 System.out.println("box_string===" + jsonArray.toString());
@@ -223,17 +223,17 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
 
                 // "box_data" is saved before the balance. If the balance parse below throws, the
                 // box stays marked as used but no coins are added.
-                AppUtils.savePref(this, "box_data", newJsonArray.toString() + "");
+                AppUtils.putString(this, "box_data", newJsonArray.toString() + "");
                 // New balance = stored balance (or the profile's coin balance if none is stored) +
                 // box coins. For example, "120" + "30" is saved as "150". Non-numeric text throws
                 // NumberFormatException, which is caught below.
-                AppUtils.savePref(this, "tv_total_coin_balance", (Integer.parseInt(AppUtils.getPref(this, "tv_total_coin_balance", (Integer.parseInt(userProfile.getUser().getCoinBalance())) + "")) + Integer.parseInt(box.getBoxCoin()) + ""));
+                AppUtils.putString(this, "tv_total_coin_balance", (Integer.parseInt(AppUtils.getString(this, "tv_total_coin_balance", (Integer.parseInt(userProfile.getUser().getCoinBalance())) + "")) + Integer.parseInt(box.getBoxCoin()) + ""));
                 scratchText.setText("You won\n" + box.getBoxCoin() + "\n free Coins.");
                 showWinDialog(true, box.getBoxCoin() + "");
 
 
             } else {
-                AppUtils.showMessage(this, getResources().getString(R.string.msg_oops), response.getString("msg"));
+                AppUtils.showAlert(this, getResources().getString(R.string.msg_oops), response.getString("msg"));
             }
         } catch (Exception e) {
         }
@@ -247,12 +247,12 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
 
         // When root or VPN is detected, only the alert is shown. No layout is set and no views are
         // bound.
-        if (AppUtils.isRootOrVpnDetected(SpintoScratchWinActivity.this)) {
+        if (AppUtils.isRootedOrVpn(SpintoScratchWinActivity.this)) {
             AppUtils.showAlert(this, getResources().getString(R.string.msg_alert_root_vpn));
         } else {
             setContentView(R.layout.activity_hourly_scratch_chance);
             cryptoUtil = new ApiUrls(this);
-            userProfile = new Gson().fromJson(AppUtils.readPref(this, PrefKeys.HOME_RESPONSE), HomeResponse.class);
+            userProfile = new Gson().fromJson(AppUtils.getStringPref(this, PrefKeys.HOME_RESPONSE), HomeResponse.class);
 
             // The value is -1 when no "index" extra was passed. In that case no box is read and no
             // ad is set up.
@@ -276,7 +276,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
 
                     if (userProfile.getUser().getCountryCode().equalsIgnoreCase("IN")) {
                         bannerAdsLayout.setVisibility(View.VISIBLE);
-                        adsImage.setImageResource(nativeImages[AppUtils.randomAdIndex()]);
+                        adsImage.setImageResource(nativeImages[AppUtils.getRandomIndex()]);
                         bannerContainer.setVisibility(View.GONE);
                     } else {
                         bannerContainer.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
                 adsImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Uri webpage = Uri.parse(AppUtils.adLink);
+                        Uri webpage = Uri.parse(AppUtils.adsUrl);
                         Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                         // The link opens only if some app can handle it, so a missing browser does
                         // not crash the activity.
@@ -315,7 +315,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
         super.onResume();
         // Repeated on every resume, so a root or VPN state that appears later still raises the
         // alert.
-        if (AppUtils.isRootOrVpnDetected(SpintoScratchWinActivity.this)) {
+        if (AppUtils.isRootedOrVpn(SpintoScratchWinActivity.this)) {
             AppUtils.showAlert(this, getResources().getString(R.string.msg_alert_root_vpn));
 
         }
@@ -328,8 +328,8 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
     }
 
     /**
-     * Encrypted form of the save endpoint. It is only read through ApiUrls.decryptUrl and must
-     * stay in the format that method expects.
+     * Encrypted form of the save endpoint. It is only read through ApiUrls.buildUrl, which
+     * appends it to the base URL as given.
      */
     public String getSaveScratch() {
             return "G3W3WUqsLsAn6slA/io8rVUu/98Vllu1GFRCkLGgf7kQpuDxFK1WVNc+qW2iDu4MpqyWcT9WIgIZdAW9zO0Fag==";

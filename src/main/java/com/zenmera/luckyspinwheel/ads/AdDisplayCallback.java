@@ -1,0 +1,8 @@
+package com.zenmera.luckyspinwheel.ads;
+
+/**
+ * Told when a shown ad has been closed.
+ */
+public interface AdDisplayCallback {
+    void onAdClosed();
+}

@@ -1,0 +1,41 @@
+package com.zenmera.luckyspinwheel.config;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson-bound reply to a spin submit: the user's remaining spins after it.
+ */
+public class StatusResponse {
+    @SerializedName("status")
+    @Expose
+    private int status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        @SerializedName("total_remaining")
+        @Expose
+        private int totalRemaining;
+
+        public int getTotalRemaining() {
+            return totalRemaining;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenmera.luckyspinwheel.spinappgame;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SpinAppSpinWinWinTenSpinOrCoinActivity extends AppCompatActivity {
+}
