@@ -36,6 +36,10 @@ public final class UnityAds {
         }
     }
 
+    public static void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
+    }
+
     public static void initialize(Activity activity, String gameId, boolean testMode) {
         listeners.clear();
         readyPlacements.clear();

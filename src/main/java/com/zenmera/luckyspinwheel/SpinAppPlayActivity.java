@@ -111,6 +111,7 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
                         AppUtils.putInt(SpinAppPlayActivity.this, "spin_to_scratch_wait", playResponse.getWaitTime());
                         AppUtils.putString(SpinAppPlayActivity.this, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime());
                     } else {
+                        AppUtils.putInt(SpinAppPlayActivity.this, "spin_to_scratch_wait", 0);
                         scratchWheelCard.setClickable(true);
                         timerText.setVisibility(View.GONE);
                     }
@@ -218,7 +219,7 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
                     } else {
                         if (AppUtils.getInt(SpinAppPlayActivity.this, "spin_to_scratch_wait", -1) > 0) {
 
-                            SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss");
+                            SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
                             try {
                                 String aw = "spin_to_scratch_wait " + AppUtils.getInt(SpinAppPlayActivity.this, "spin_to_scratch_wait", 0);
                                 String ax = "spin_to_scratch_save_time " + AppUtils.getString(SpinAppPlayActivity.this, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime());
@@ -401,14 +402,29 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
             } else {
                 jackpotCard.setVisibility(View.GONE);
             }
-            if (AppUtils.getInt(this, "is_box_watch", -1) == 0 || AppUtils.getInt(this, "is_box_watch", -1) == -1) {
+            int remainingWait = AppUtils.getInt(this, "spin_to_scratch_wait", 0);
+            try {
+                SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
+                remainingWait -= (int) ((format.parse(AppUtils.getCurrentDateTime()).getTime() - format.parse(AppUtils.getString(this, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime())).getTime()) / (60 * 1000));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            if ((AppUtils.getInt(this, "is_box_watch", -1) == 0 || AppUtils.getInt(this, "is_box_watch", -1) == -1) && remainingWait > 0) {
                 timerText.setVisibility(View.VISIBLE);
-                startCountdown(AppUtils.getInt(this, "spin_to_scratch_wait", 0));
+                startCountdown(remainingWait);
             } else {
                 timerText.setVisibility(View.GONE);
             }
         } else {
             AppUtils.showAlert(SpinAppPlayActivity.this, getResources().getString(R.string.msg_alert_root_vpn));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

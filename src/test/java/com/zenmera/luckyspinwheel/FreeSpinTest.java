@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
+import com.unity3d.ads.UnityAds;
 import com.zenmera.luckyspinwheel.spinappgame.HourlyScratchChanceActivity;
 import com.zenmera.luckyspinwheel.spinappgame.SpinAppSpinWinFromSpinActivity;
 import com.zenmera.luckyspinwheel.spinappgame.SpinAppSpinWinSpinWheelWinTenSpinActivity;
@@ -82,6 +84,7 @@ public class FreeSpinTest extends AppTestBase {
             assertEquals(15, state().getJSONObject("user").getInt("total_remaining"));
             assertEquals("15", AppUtils.getStringPref(context, "total_remaining"));
             assertEquals("You won 5 Spin to Play Game", winMessage());
+            assertEquals("125", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_coins)).getText().toString());
         }
     }
 
@@ -119,6 +122,33 @@ public class FreeSpinTest extends AppTestBase {
         assertEquals("14", AppUtils.getStringPref(context, "total_remaining"));
         assertEquals(0, AppUtils.getInt(context, "iv_get_Spin", -1));
         assertEquals("You won 4 Spin to Play Game", winMessage());
+    }
+
+    @Test
+    public void withNoUnityVideoTheAppLovinVideoPaysOnlyWhenWatchedToTheEnd() throws Exception {
+        try {
+            for (double percentViewed : new double[]{40, 100}) {
+                AppLovinIncentivizedInterstitial.percentViewed = percentViewed;
+                SpinAppSpinWinUserFreeSpinActivity activity = open("3", 1);
+                UnityAds.initialize(activity, AppUtils.UNITY_GAME_ID, false); // no Unity video is ready
+                activity.findViewById(R.id.iv_get_Spin).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+                awaitReplies();
+                assertEquals(percentViewed < 100 ? 10 : 14, state().getJSONObject("user").getInt("total_remaining"));
+            }
+            assertEquals("You won 4 Spin to Play Game", winMessage());
+        } finally {
+            AppLovinIncentivizedInterstitial.percentViewed = 100;
+        }
+    }
+
+    @Test
+    public void aScreenClosedBeforeItsReplyAndAdsArriveNeitherCrashesNorHearsTheAds() throws Exception {
+        saveHome();
+        Intent intent = new Intent(context, SpinAppSpinWinUserFreeSpinActivity.class).putExtra("iv_get_Spin", 1);
+        SpinAppSpinWinUserFreeSpinActivity closed = Robolectric.buildActivity(SpinAppSpinWinUserFreeSpinActivity.class, intent).create().start().resume().pause().stop().destroy().get();
+        await(() -> closed.findViewById(R.id.rl_google_delay).getVisibility() == View.GONE);
+        assertEquals(View.GONE, closed.findViewById(R.id.iv_get_Spin).getVisibility());
     }
 
     @Test

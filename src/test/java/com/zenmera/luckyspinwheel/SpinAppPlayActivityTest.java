@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -17,12 +18,18 @@ import com.zenmera.luckyspinwheel.spinappgame.SpintoScratchListActivity;
 import com.zenmera.luckyspinwheel.spinapputils.AppUtils;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 public class SpinAppPlayActivityTest extends AppTestBase {
@@ -32,6 +39,26 @@ public class SpinAppPlayActivityTest extends AppTestBase {
         SpinAppPlayActivity activity = Robolectric.buildActivity(SpinAppPlayActivity.class).setup().get();
         awaitReplies();
         return activity;
+    }
+
+    private static long progressDialogsShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof ProgressDialog).count();
+    }
+
+    private void saveWait(int minutes) {
+        AppUtils.putInt(context, "is_box_watch", 0);
+        AppUtils.putInt(context, "spin_to_scratch_wait", minutes);
+        AppUtils.putString(context, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime());
+    }
+
+    private static String timer(SpinAppPlayActivity activity) {
+        TextView timer = activity.findViewById(R.id.tv_spin_to_scratch_time);
+        return timer.getVisibility() == View.VISIBLE ? timer.getText().toString() : "";
+    }
+
+    /** Sets the wall clock's time of day by moving the default time zone by the given minutes from UTC. */
+    private static void setClock(int zoneMinutes) {
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(zoneMinutes * 60)));
     }
 
     private static int visibility(SpinAppPlayActivity activity, int id) {
@@ -84,34 +111,71 @@ public class SpinAppPlayActivityTest extends AppTestBase {
         assertEquals(1, AppUtils.getInt(context, "is_box_watch", -1));
         assertEquals("7", AppUtils.getStringPref(context, "user_box_id"));
         assertEquals(3, new JSONArray(AppUtils.getStringPref(context, "box_data")).length());
+        assertEquals(1, progressDialogsShown());
+        assertEquals("", timer(activity));
 
         activity.findViewById(R.id.card_spin_to_scratch).performClick();
         next(activity, SpintoScratchListActivity.class);
     }
 
     @Test
-    public void aBoxWaitCountsDownAndKeepsTheCardClosed() throws Exception {
+    public void aBoxWaitCountsDownAndKeepsTheCardClosedAndStopsWithTheScreen() throws Exception {
         state().put("box_status", 0).put("wait_time", 30);
-        SpinAppPlayActivity activity = open();
+        saveHome();
+        ActivityController<SpinAppPlayActivity> controller = Robolectric.buildActivity(SpinAppPlayActivity.class).setup();
+        awaitReplies();
+        SpinAppPlayActivity activity = controller.get();
         View card = activity.findViewById(R.id.card_spin_to_scratch);
         assertFalse(card.isClickable());
         assertEquals(30, AppUtils.getInt(context, "spin_to_scratch_wait", 0));
-        TextView timer = activity.findViewById(R.id.tv_spin_to_scratch_time);
-        assertTrue(timer.getText().toString().matches("Wait 00:(30:00|29:\\d\\d) for Play"));
+        assertTrue(timer(activity).matches("Wait 00:(30:00|29:\\d\\d) for Play"));
         card.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        controller.pause().stop().destroy();
+        long shown = progressDialogsShown();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertEquals(shown, progressDialogsShown());
     }
 
     @Test
-    public void aSavedWaitResumesFromTheSavedTimeWithoutAskingTheServer() throws Exception {
-        AppUtils.putString(context, "date1", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-        AppUtils.putInt(context, "is_box_watch", 0);
-        AppUtils.putInt(context, "spin_to_scratch_wait", 20);
-        AppUtils.putString(context, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime());
-        state().put("box_status", 1);
-        SpinAppPlayActivity activity = open();
-        assertFalse(activity.findViewById(R.id.card_spin_to_scratch).isClickable());
-        assertEquals(0, AppUtils.getInt(context, "is_box_watch", -1));
-        assertEquals("", AppUtils.getStringPref(context, "box_data"));
+    public void aSavedWaitCountsTheMinutesSinceItWasSavedAcrossNoonAndOnResumeWithoutAskingTheServer() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        int elevenOClock = (11 - LocalTime.now(ZoneOffset.UTC).getHour()) * 60;
+        try {
+            setClock(elevenOClock);
+            AppUtils.putString(context, "date1", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            saveWait(150);
+            setClock(elevenOClock + 120);
+            state().put("box_status", 1);
+            saveHome();
+            ActivityController<SpinAppPlayActivity> controller = Robolectric.buildActivity(SpinAppPlayActivity.class).setup();
+            awaitReplies();
+            assertFalse(controller.get().findViewById(R.id.card_spin_to_scratch).isClickable());
+            assertEquals("", AppUtils.getStringPref(context, "box_data"));
+            assertEquals(30, AppUtils.getInt(context, "spin_to_scratch_wait", 0));
+            assertTrue(timer(controller.get()).matches("Wait 00:(30:00|29:\\d\\d) for Play"));
+
+            controller.pause().stop();
+            setClock(elevenOClock + 130);
+            controller.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(timer(controller.get()).matches("Wait 00:(20:00|19:\\d\\d) for Play"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void aNewDayWithNoWaitDropsTheSavedWait() throws Exception {
+        saveWait(20);
+        state().put("box_status", 0).put("wait_time", 0);
+        saveHome();
+        ActivityController<SpinAppPlayActivity> controller = Robolectric.buildActivity(SpinAppPlayActivity.class).setup();
+        awaitReplies();
+        assertTrue(controller.get().findViewById(R.id.card_spin_to_scratch).isClickable());
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", timer(controller.get()));
     }
 }

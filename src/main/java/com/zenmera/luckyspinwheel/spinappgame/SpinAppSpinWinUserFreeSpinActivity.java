@@ -23,6 +23,7 @@ import androidx.cardview.widget.CardView;
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.gson.Gson;
@@ -74,11 +75,13 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
     private String videoPlacement = "video";
     private String freeSpinPlacement = "win2freespin";
     boolean isSpinSubmitted = false;
+    boolean isAppLovinVideoWatched = false;
     private AppLovinIncentivizedInterstitial appLovinAd;
     /*Timer Views*/
     CardView googleDelayCard, unityDelayCard, scratchDelayCard;
     SpinAppCustomTextView googleDelayText, unityDelayText, scratchDelayText;
     CountDownTimer hourlyScratchTimer;
+    CountDownTimer videoDelayTimer;
 
     CardView leaderBoardCard;
     int isHourlyScratchWatched = 0;
@@ -400,7 +403,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
             }
         });
-        String coins = msg + Integer.parseInt(userDetails.getUser().getCoinBalance());
+        int coins = Integer.parseInt(msg) + Integer.parseInt(userDetails.getUser().getCoinBalance());
         txtTotalCoins.setText("" + coins);
         if (!isFinishing()) {
             dialog.show();
@@ -521,7 +524,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
                 if (videoConfigResponse.getDelayType() == 1) {
 
-                    if (userDetails.getSettings().getAdNetworkType().equals("3")) {
+                    if (userDetails.getSettings().getAdNetworkType().equals("3") && rewardedVideoAd != null) {
                         rewardedVideoAd.loadAd();
                     }
                     googleDelayCard.setVisibility(View.GONE);
@@ -532,7 +535,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
                     earnSpinCard.setVisibility(View.GONE);
                     googleDelayCard.setVisibility(View.VISIBLE);
-                    new CountDownTimer(videoConfigResponse.getDelayMinutes() * 60 * 1000, 1000) {
+                    videoDelayTimer = new CountDownTimer(videoConfigResponse.getDelayMinutes() * 60 * 1000, 1000) {
 
                         public void onTick(long millisUntilFinished) {
 
@@ -700,14 +703,26 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
                             UnityAds.show(SpinAppSpinWinUserFreeSpinActivity.this, spinVideoPlacement);
                         } else if (appLovinAd.isAdReadyToDisplay()) {
 
-                            appLovinAd.show(SpinAppSpinWinUserFreeSpinActivity.this, null, null, new AppLovinAdDisplayListener() {
+                            appLovinAd.show(SpinAppSpinWinUserFreeSpinActivity.this, null, new AppLovinAdVideoPlaybackListener() {
+                                @Override
+                                public void videoPlaybackBegan(AppLovinAd appLovinAd) {
+                                }
+
+                                @Override
+                                public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
+                                    isAppLovinVideoWatched = fullyWatched;
+                                }
+                            }, new AppLovinAdDisplayListener() {
                                 @Override
                                 public void adDisplayed(AppLovinAd appLovinAd) {
-
+                                    isAppLovinVideoWatched = false;
                                 }
 
                                 @Override
                                 public void adHidden(AppLovinAd appLovinAd) {
+                                    if (!isAppLovinVideoWatched) {
+                                        return;
+                                    }
                                     getSpinCard.setVisibility(View.INVISIBLE);
                                     winTenSpinOrCoinCard.setVisibility(View.GONE);
                                     winFifteenSpinCard.setVisibility(View.GONE);
@@ -841,6 +856,16 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
     @Override
     protected void onDestroy() {
 
+        UnityAds.removeListener(this);
+        if (hourlyScratchTimer != null) {
+            hourlyScratchTimer.cancel();
+        }
+        if (adWaitTimer != null) {
+            adWaitTimer.cancel();
+        }
+        if (videoDelayTimer != null) {
+            videoDelayTimer.cancel();
+        }
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;

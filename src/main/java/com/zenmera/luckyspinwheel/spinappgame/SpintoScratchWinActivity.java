@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -160,9 +161,13 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
 
     /**
      * Sends this box's number and coin value with request code 1, which onResponse checks. If
-     * "user_box_id" was never saved, the literal fallback text is sent.
+     * "user_box_id" was never saved, the literal fallback text is sent. Without a box (no "index"
+     * extra) nothing is sent.
      */
     public void submitScratchResult() {
+        if (box == null) {
+            return;
+        }
 
         RequestParams requestParams = new RequestParams();
         requestParams.put("user_box_id", AppUtils.getString(this, "user_box_id", "Not stored yet") + "");
@@ -186,7 +191,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
 
     /**
      * Only request code 1 with status 1 counts as a win. Any other status shows the server's
-     * "msg". Every exception here is dropped silently, including a missing "status" key.
+     * "msg". Any exception here, including a missing "status" key, is told to the user in a Toast.
      */
     @Override
     public void onResponse(JSONObject response, int CallVal) {
@@ -195,7 +200,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
         try {
             if (CallVal == 1 && response.getInt("status") == 1) {
                 // The fallback text is not a JSON array. If "box_data" is missing, the JSONArray
-                // constructor throws and the whole success path is skipped.
+                // constructor throws, the whole success path is skipped and the user is told.
                 String old_string = AppUtils.getString(this, "box_data", "Not stored yet");
                 System.out.println("box_string===" + old_string);
                 JSONArray jsonArray = new JSONArray(old_string);
@@ -222,7 +227,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
 
 
                 // "box_data" is saved before the balance. If the balance parse below throws, the
-                // box stays marked as used but no coins are added.
+                // box stays marked as used, no coins are added and the user is told.
                 AppUtils.putString(this, "box_data", newJsonArray.toString() + "");
                 // New balance = stored balance (or the profile's coin balance if none is stored) +
                 // box coins. For example, "120" + "30" is saved as "150". Non-numeric text throws
@@ -236,6 +241,8 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
                 AppUtils.showAlert(this, getResources().getString(R.string.msg_oops), response.getString("msg"));
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, R.string.msg_oops, Toast.LENGTH_LONG).show();
         }
 
     }

@@ -75,10 +75,10 @@ public class AppUtils {
     }
 
     /**
-     * Now, in the "dd-MMM-yyyy hh:mm:ss" form the saved times are parsed with.
+     * Now, in the "dd-MMM-yyyy HH:mm:ss" form the saved times are parsed with.
      */
     public static String getCurrentDateTime() {
-        return new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss").format(new Date());
+        return new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss").format(new Date());
     }
 
     /**
