@@ -219,7 +219,7 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
                     } else {
                         if (AppUtils.getInt(SpinAppPlayActivity.this, "spin_to_scratch_wait", -1) > 0) {
 
-                            SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
+                            SimpleDateFormat format = new SimpleDateFormat(AppUtils.DATE_TIME_FORMAT);
                             try {
                                 String aw = "spin_to_scratch_wait " + AppUtils.getInt(SpinAppPlayActivity.this, "spin_to_scratch_wait", 0);
                                 String ax = "spin_to_scratch_save_time " + AppUtils.getString(SpinAppPlayActivity.this, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime());
@@ -404,7 +404,7 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
             }
             int remainingWait = AppUtils.getInt(this, "spin_to_scratch_wait", 0);
             try {
-                SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
+                SimpleDateFormat format = new SimpleDateFormat(AppUtils.DATE_TIME_FORMAT);
                 remainingWait -= (int) ((format.parse(AppUtils.getCurrentDateTime()).getTime() - format.parse(AppUtils.getString(this, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime())).getTime()) / (60 * 1000));
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -21,6 +21,8 @@ import java.util.Random;
 public class AppUtils {
     public static final String UNITY_GAME_ID = "0";
     public static final Boolean UNITY_TEST_MODE = Boolean.FALSE;
+    /* How saved times are written and read. */
+    public static final String DATE_TIME_FORMAT = "dd-MMM-yyyy HH:mm:ss";
     private static final String PREFS_NAME = "spin_win_prefs";
     private static final String[] SU_PATHS = {"/system/bin/su", "/system/xbin/su", "/system/sbin/su", "/vendor/bin/su",
             "/su/bin/su", "/data/local/su", "/data/local/bin/su", "/data/local/xbin/su"};
@@ -75,10 +77,10 @@ public class AppUtils {
     }
 
     /**
-     * Now, in the "dd-MMM-yyyy HH:mm:ss" form the saved times are parsed with.
+     * Now, in the DATE_TIME_FORMAT form the saved times are parsed with.
      */
     public static String getCurrentDateTime() {
-        return new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss").format(new Date());
+        return new SimpleDateFormat(DATE_TIME_FORMAT).format(new Date());
     }
 
     /**
