@@ -47,14 +47,14 @@ public class SpinAppNotificationActivity extends AppCompatActivity implements Re
         RequestParams nd = new RequestParams();
         ApiRequest request = new ApiRequest(SpinAppNotificationActivity.this, this);
         try {
-            request.sendRequest(true, com.zenmera.luckyspinwheel.spinapputils.ApiUrls.buildUrl(Notification(), SpinAppNotificationActivity.this), nd, 1);
+            request.sendRequest(true, ApiUrls.buildUrl(Notification(), SpinAppNotificationActivity.this), nd, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void loadBanner() {
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout linearLayout = findViewById(R.id.banner_container);
         AdHelper.showBanner(this, linearLayout);
     }
 

@@ -52,7 +52,7 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
     HomeResponse homeData;
 
     private void loadBanner() {
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout linearLayout = findViewById(R.id.banner_container);
         AdHelper.showBanner(this, linearLayout);
     }
 
@@ -61,7 +61,6 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
         nd.put(PrefKeys.userIdKey, AppUtils.getUserId());
 
         ApiRequest request = new ApiRequest(SpinAppPlayActivity.this, this);
-        nd.put(PrefKeys.userIdKey, AppUtils.getUserId());
         try {
             request.sendRequest(true, ApiUrls.buildUrl("", SpinAppPlayActivity.this), nd, 1);
         } catch (Exception e) {
@@ -75,7 +74,6 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        countDownTimer = null;
         countDownTimer = new CountDownTimer(diff * 60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -146,19 +144,19 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
         if (!AppUtils.isRootedOrVpn(this)) {
             setContentView(R.layout.activity_spin_app_play_screen);
             signer = new ApiUrls(this);
-            buySpinCard = (CardView) findViewById(R.id.card_buy_spin);
-            moreAppsCard = (CardView) findViewById(R.id.card_more_app);
-            checkInCard = (CardView) findViewById(R.id.card_check_in);
-            scratchCard = (CardView) findViewById(R.id.card_scratch);
-            adsCard = (CardView) findViewById(R.id.card_ads);
-            chooseCard = (CardView) findViewById(R.id.card_spin_choose);
-            spinCard = (CardView) findViewById(R.id.card_spin);
-            buyDiamondCard = (CardView) findViewById(R.id.card_buy_spin_dimond);
+            buySpinCard = findViewById(R.id.card_buy_spin);
+            moreAppsCard = findViewById(R.id.card_more_app);
+            checkInCard = findViewById(R.id.card_check_in);
+            scratchCard = findViewById(R.id.card_scratch);
+            adsCard = findViewById(R.id.card_ads);
+            chooseCard = findViewById(R.id.card_spin_choose);
+            spinCard = findViewById(R.id.card_spin);
+            buyDiamondCard = findViewById(R.id.card_buy_spin_dimond);
 
             backButton = findViewById(R.id.back);
             adsImage = findViewById(R.id.imgv_ads);
-            jackpotCard = (CardView) findViewById(R.id.card_spin_jackpot);
-            scratchWheelCard = (CardView) findViewById(R.id.card_spin_to_scratch);
+            jackpotCard = findViewById(R.id.card_spin_jackpot);
+            scratchWheelCard = findViewById(R.id.card_spin_to_scratch);
             timerText = findViewById(R.id.tv_spin_to_scratch_time);
             loadBanner();
 
@@ -201,11 +199,8 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
                 moreAppsCard.setVisibility(View.GONE);
             }
 
-            String enabledFeatures = "";
-
-            HomeResponse response = new Gson().fromJson(AppUtils.getStringPref(this, PrefKeys.HOME_RESPONSE), HomeResponse.class);
-            homeData = response;
-            enabledFeatures = homeData.getSettings().getMenuHideShow();
+            homeData = new Gson().fromJson(AppUtils.getStringPref(this, PrefKeys.HOME_RESPONSE), HomeResponse.class);
+            String enabledFeatures = homeData.getSettings().getMenuHideShow();
 
             if (homeData.getSettings().getSpinToScratchCardFlag().equals("1")) {
                 String ao = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -221,8 +216,6 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
 
                             SimpleDateFormat format = new SimpleDateFormat(AppUtils.DATE_TIME_FORMAT);
                             try {
-                                String aw = "spin_to_scratch_wait " + AppUtils.getInt(SpinAppPlayActivity.this, "spin_to_scratch_wait", 0);
-                                String ax = "spin_to_scratch_save_time " + AppUtils.getString(SpinAppPlayActivity.this, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime());
                                 Date date1 = format.parse(AppUtils.getString(SpinAppPlayActivity.this, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime()));
                                 Date date2 = format.parse(AppUtils.getCurrentDateTime());
 
@@ -231,15 +224,6 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
                                 int minutesDiff = (int) (mills / (60 * 1000));
 
                                 int diff = AppUtils.getInt(SpinAppPlayActivity.this, "spin_to_scratch_wait", 0) - minutesDiff;
-
-
-                                String val = "Time 1 is " + AppUtils.getString(SpinAppPlayActivity.this, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime());
-                                String val2 = "Time 2 is " + AppUtils.getCurrentDateTime();
-
-                                String val3 = "Time Difference is " + diff;
-
-                                String aw1 = "spin_to_scratch_wait " + AppUtils.getInt(SpinAppPlayActivity.this, "spin_to_scratch_wait", 0);
-                                String ax1 = "spin_to_scratch_save_time " + AppUtils.getString(SpinAppPlayActivity.this, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime());
 
                                 if (diff <= 0) {
                                     requestPlayData();
@@ -405,7 +389,7 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
             int remainingWait = AppUtils.getInt(this, "spin_to_scratch_wait", 0);
             try {
                 SimpleDateFormat format = new SimpleDateFormat(AppUtils.DATE_TIME_FORMAT);
-                remainingWait -= (int) ((format.parse(AppUtils.getCurrentDateTime()).getTime() - format.parse(AppUtils.getString(this, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime())).getTime()) / (60 * 1000));
+                remainingWait -= (format.parse(AppUtils.getCurrentDateTime()).getTime() - format.parse(AppUtils.getString(this, "spin_to_scratch_save_time", AppUtils.getCurrentDateTime())).getTime()) / (60 * 1000);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -125,7 +125,6 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
     private void submitFreeSpinReward() {
         isSpinSubmitted = true;
-        String logMessage = "Call callUpdateSpin with spin " + userDetails.getSettings().getVideoSpinCount();
         RequestParams params = new RequestParams();
 
         ApiRequest apiRequest = new ApiRequest(this, this);
@@ -205,7 +204,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
         getSpinCard = findViewById(R.id.iv_get_Spin);
 
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
 
         backButton.setOnClickListener(new View.OnClickListener() {
 
@@ -216,13 +215,13 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
             }
         });
 
-        earnSpinCard = (CardView) findViewById(R.id.iv_earn_spin);
-        winSpinCard = (CardView) findViewById(R.id.card_win_spin);
-        winTenSpinCard = (CardView) findViewById(R.id.card_win_spin_ten);
-        winFifteenSpinCard = (CardView) findViewById(R.id.card_win_fifteen_spin);
-        winTenSpinOrCoinCard = (CardView) findViewById(R.id.card_win_ten_spin);
-        winTwoSpinCard = (CardView) findViewById(R.id.card_win_spin_two);
-        leaderBoardCard = (CardView) findViewById(R.id.iv_leader_board);
+        earnSpinCard = findViewById(R.id.iv_earn_spin);
+        winSpinCard = findViewById(R.id.card_win_spin);
+        winTenSpinCard = findViewById(R.id.card_win_spin_ten);
+        winFifteenSpinCard = findViewById(R.id.card_win_fifteen_spin);
+        winTenSpinOrCoinCard = findViewById(R.id.card_win_ten_spin);
+        winTwoSpinCard = findViewById(R.id.card_win_spin_two);
+        leaderBoardCard = findViewById(R.id.iv_leader_board);
 
 
         googleDelayCard = findViewById(R.id.rl_google_delay);
@@ -241,8 +240,6 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
                 if (userDetails.getSettings().getAdNetworkType().equalsIgnoreCase("3")) {
                     watchCount = 0;
                 }
-                if (userDetails.getSettings().getAdNetworkType().equalsIgnoreCase("2") && UnityAds.isReady(spinVideoPlacement)) {
-                }
 
                 videoDialog = new Dialog(SpinAppSpinWinUserFreeSpinActivity.this);
                 videoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -254,7 +251,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
                 final NativeBannerAd nativeBannerAd = AdHelper.loadNativeBanner(SpinAppSpinWinUserFreeSpinActivity.this, videoDialog);
 
-                final Button btnOk = (Button) videoDialog.findViewById(R.id.btn_ok);
+                final Button btnOk = videoDialog.findViewById(R.id.btn_ok);
 
                 btnOk.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -282,7 +279,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
                     }
                 });
 
-                Button btnLater = (Button) videoDialog.findViewById(R.id.btn_later);
+                Button btnLater = videoDialog.findViewById(R.id.btn_later);
 
                 btnLater.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -347,7 +344,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
         UnityAds.setDebugMode(false);
         UnityAds.addListener(null);
-        UnityAds.initialize(this, AppUtils.UNITY_GAME_ID, AppUtils.UNITY_TEST_MODE.booleanValue());
+        UnityAds.initialize(this, AppUtils.UNITY_GAME_ID, AppUtils.UNITY_TEST_MODE);
         UnityAds.load("video");
         UnityAds.load("5SpinVideo");
         UnityAds.load("win2freespin");
@@ -368,8 +365,8 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
         final ImageView imgCongratulation = dialog.findViewById(R.id.iv_cong);
         TextView txtMessage = dialog.findViewById(R.id.tv_cong);
-        TextView txtMoreSpins = (TextView) dialog.findViewById(R.id.tv_morespin);
-        TextView txtTotalCoins = (TextView) dialog.findViewById(R.id.tv_coins);
+        TextView txtMoreSpins = dialog.findViewById(R.id.tv_morespin);
+        TextView txtTotalCoins = dialog.findViewById(R.id.tv_coins);
         Button btnClose = dialog.findViewById(R.id.btn_close);
 
         final NativeBannerAd nativeBannerAd = AdHelper.loadNativeBanner(SpinAppSpinWinUserFreeSpinActivity.this, dialog);
@@ -445,7 +442,6 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
             hourlyScratchTimer.cancel();
         }
 
-        hourlyScratchTimer = null;
         hourlyScratchTimer = new CountDownTimer((AppUtils.getInt(this, "hourly_scratch_min", 60)) * 60 * 1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -507,7 +503,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
             if (statusResponse.getStatus() == 1) {
 
-                AppUtils.putString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + (Integer.parseInt(AppUtils.getString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "0")) + Integer.parseInt("2")));
+                AppUtils.putString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + (Integer.parseInt(AppUtils.getString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "0")) + 2));
 
                 showWinDialog(true, "2", false, false);
 
@@ -587,10 +583,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
             if (statusResponse.getStatus() == 1) {
 
-                AppUtils.putString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + (Integer.parseInt(AppUtils.getString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "0")) + Integer.parseInt("3")));
-
-                String coins = "tv_total_coin_balance " + (AppUtils.getString(SpinAppSpinWinUserFreeSpinActivity.this, "tv_total_coin_balance", userDetails.getUser().getCoinBalance()));
-                String spins = "total_remaining " + (AppUtils.getString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "0"));
+                AppUtils.putString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + (Integer.parseInt(AppUtils.getString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "0")) + 3));
                 showWinDialog(true, "3", false, false);
 
             } else {
@@ -778,7 +771,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
                 videoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 videoDialog.setCancelable(false);
                 final NativeBannerAd nativeBannerAd = AdHelper.loadNativeBanner(SpinAppSpinWinUserFreeSpinActivity.this, videoDialog);
-                final Button btnOk = (Button) videoDialog.findViewById(R.id.btn_ok);
+                final Button btnOk = videoDialog.findViewById(R.id.btn_ok);
                 btnOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -794,7 +787,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
                     }
                 });
-                Button btnLater = (Button) videoDialog.findViewById(R.id.btn_later);
+                Button btnLater = videoDialog.findViewById(R.id.btn_later);
                 btnLater.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -20,7 +20,7 @@ import java.util.Random;
  */
 public class AppUtils {
     public static final String UNITY_GAME_ID = "0";
-    public static final Boolean UNITY_TEST_MODE = Boolean.FALSE;
+    public static final boolean UNITY_TEST_MODE = false;
     /* How saved times are written and read. */
     public static final String DATE_TIME_FORMAT = "dd-MMM-yyyy HH:mm:ss";
     private static final String PREFS_NAME = "spin_win_prefs";
