@@ -32,7 +32,7 @@ public class SpinAppNotificationActivity extends AppCompatActivity implements Re
     List<NotificationItem> notifications = new ArrayList<NotificationItem>();
     RecyclerView recyclerView;
     ImageView backButton;
-    ApiUrls signer;
+    ApiUrls apiUrls;
 
     private void setupRecyclerView() {
         recyclerView = findViewById(R.id.recycler_view);
@@ -44,10 +44,10 @@ public class SpinAppNotificationActivity extends AppCompatActivity implements Re
     }
 
     private void loadNotifications() {
-        RequestParams nd = new RequestParams();
+        RequestParams params = new RequestParams();
         ApiRequest request = new ApiRequest(SpinAppNotificationActivity.this, this);
         try {
-            request.sendRequest(true, ApiUrls.buildUrl(Notification(), SpinAppNotificationActivity.this), nd, 1);
+            request.sendRequest(true, ApiUrls.buildUrl(Notification(), SpinAppNotificationActivity.this), params, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,7 +77,7 @@ public class SpinAppNotificationActivity extends AppCompatActivity implements Re
         super.onCreate(saveInstance);
         if (!AppUtils.isRootedOrVpn(this)) {
             setContentView(R.layout.activity_spin_app_notifications);
-            signer = new ApiUrls(this);
+            apiUrls = new ApiUrls(this);
             backButton = findViewById(R.id.iv_back);
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override

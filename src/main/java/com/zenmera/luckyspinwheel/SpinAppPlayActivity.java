@@ -47,7 +47,7 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
     ArrayList<SpinBox> boxes = new ArrayList<>();
     TextView timerText;
     int[] drawables = {R.drawable.play_one, R.drawable.play_two, R.drawable.play_three, R.drawable.play_four};
-    ApiUrls signer;
+    ApiUrls apiUrls;
     CountDownTimer countDownTimer;
     HomeResponse homeData;
 
@@ -57,12 +57,12 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
     }
 
     public void requestPlayData() {
-        RequestParams nd = new RequestParams();
-        nd.put(PrefKeys.userIdKey, AppUtils.getUserId());
+        RequestParams params = new RequestParams();
+        params.put(PrefKeys.userIdKey, AppUtils.getUserId());
 
         ApiRequest request = new ApiRequest(SpinAppPlayActivity.this, this);
         try {
-            request.sendRequest(true, ApiUrls.buildUrl("", SpinAppPlayActivity.this), nd, 1);
+            request.sendRequest(true, ApiUrls.buildUrl("", SpinAppPlayActivity.this), params, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,7 +143,7 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
         super.onCreate(saveInstance);
         if (!AppUtils.isRootedOrVpn(this)) {
             setContentView(R.layout.activity_spin_app_play_screen);
-            signer = new ApiUrls(this);
+            apiUrls = new ApiUrls(this);
             buySpinCard = findViewById(R.id.card_buy_spin);
             moreAppsCard = findViewById(R.id.card_more_app);
             checkInCard = findViewById(R.id.card_check_in);
@@ -203,9 +203,9 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
             String enabledFeatures = homeData.getSettings().getMenuHideShow();
 
             if (homeData.getSettings().getSpinToScratchCardFlag().equals("1")) {
-                String ao = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-                if (!ao.equalsIgnoreCase(AppUtils.getString(this, "date1", ""))) {
-                    AppUtils.putString(SpinAppPlayActivity.this, "date1", ao);
+                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                if (!today.equalsIgnoreCase(AppUtils.getString(this, "date1", ""))) {
+                    AppUtils.putString(SpinAppPlayActivity.this, "date1", today);
                     requestPlayData();
                 }
                 if (AppUtils.getInt(SpinAppPlayActivity.this, "is_box_watch", -1) == 0) {
@@ -265,12 +265,12 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
                 buySpinCard.setVisibility(View.VISIBLE);
             } else {
                 boxes = new ArrayList<>();
-                String[] ast = enabledFeatures.split("xxx");
-                for (int i = 0; i < ast.length; i++) {
+                String[] features = enabledFeatures.split("xxx");
+                for (int i = 0; i < features.length; i++) {
                     SpinBox spinBox = new SpinBox();
-                    String tt[] = ast[i].split("=");
-                    spinBox.setName(tt[0]);
-                    spinBox.setStatus(tt[1]);
+                    String[] nameAndStatus = features[i].split("=");
+                    spinBox.setName(nameAndStatus[0]);
+                    spinBox.setStatus(nameAndStatus[1]);
                     boxes.add(spinBox);
                 }
 
@@ -316,44 +316,44 @@ public class SpinAppPlayActivity extends Activity implements ResponseListener {
             moreAppsCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent k = new Intent(getApplicationContext(), SpinAppMoreGameActivity.class);
-                    k.putExtra("is_exit", true);
-                    startActivity(k);
+                    Intent intent = new Intent(getApplicationContext(), SpinAppMoreGameActivity.class);
+                    intent.putExtra("is_exit", true);
+                    startActivity(intent);
                 }
             });
             spinCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent k = new Intent(SpinAppPlayActivity.this, SpinAppSpinWinLuckyWheelActivity.class);
-                    startActivity(k);
+                    Intent intent = new Intent(SpinAppPlayActivity.this, SpinAppSpinWinLuckyWheelActivity.class);
+                    startActivity(intent);
                 }
             });
             chooseCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent k = new Intent(SpinAppPlayActivity.this, SpinAppSpinWinLuckyWheelNumberActivity.class);
-                    startActivity(k);
+                    Intent intent = new Intent(SpinAppPlayActivity.this, SpinAppSpinWinLuckyWheelNumberActivity.class);
+                    startActivity(intent);
                 }
             });
             scratchCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent k = new Intent(SpinAppPlayActivity.this, SpinAppScratchWinActivity.class);
-                    startActivity(k);
+                    Intent intent = new Intent(SpinAppPlayActivity.this, SpinAppScratchWinActivity.class);
+                    startActivity(intent);
                 }
             });
             checkInCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent k = new Intent(SpinAppPlayActivity.this, SpinAppDailyCheckInActivity.class);
-                    startActivity(k);
+                    Intent intent = new Intent(SpinAppPlayActivity.this, SpinAppDailyCheckInActivity.class);
+                    startActivity(intent);
                 }
             });
             buySpinCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent k = new Intent(SpinAppPlayActivity.this, SpinAppBuySpinActivity.class);
-                    startActivity(k);
+                    Intent intent = new Intent(SpinAppPlayActivity.this, SpinAppBuySpinActivity.class);
+                    startActivity(intent);
                 }
             });
             backButton.setOnClickListener(new View.OnClickListener() {

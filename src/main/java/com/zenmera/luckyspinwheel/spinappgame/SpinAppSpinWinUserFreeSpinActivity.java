@@ -64,7 +64,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
     CardView winSpinCard, winTenSpinCard, winTenSpinOrCoinCard, winFifteenSpinCard, winTwoSpinCard, earnSpinCard, getSpinCard;
     String pendingSpinValue;
     ImageView backButton;
-    HomeResponse userDetails;
+    HomeResponse homeResponse;
     ApiUrls apiUrls;
     int getSpinFlag = 0;
     private int pendingSpinCount;
@@ -83,7 +83,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
     CountDownTimer hourlyScratchTimer;
     CountDownTimer videoDelayTimer;
 
-    CardView leaderBoardCard;
+    CardView hourlyScratchCard;
     int isHourlyScratchWatched = 0;
     int hourlyScratchMinutes = 0;
 
@@ -135,7 +135,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
         params.put(PrefKeys.SPIN_COUNT, "0");
         params.put(PrefKeys.BONUS_COUNT, "0");
         params.put("freespinchance", "GetFreeSpinReward");
-        params.put(PrefKeys.SPIN_AMOUNT, userDetails.getSettings().getVideoSpinCount());
+        params.put(PrefKeys.SPIN_AMOUNT, homeResponse.getSettings().getVideoSpinCount());
         params.put(PrefKeys.FREE_SPIN_FLAG, "1");
 
         try {
@@ -221,7 +221,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
         winFifteenSpinCard = findViewById(R.id.card_win_fifteen_spin);
         winTenSpinOrCoinCard = findViewById(R.id.card_win_ten_spin);
         winTwoSpinCard = findViewById(R.id.card_win_spin_two);
-        leaderBoardCard = findViewById(R.id.iv_leader_board);
+        hourlyScratchCard = findViewById(R.id.iv_leader_board);
 
 
         googleDelayCard = findViewById(R.id.rl_google_delay);
@@ -237,7 +237,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
                 earnSpinCard.setEnabled(false);
 
-                if (userDetails.getSettings().getAdNetworkType().equalsIgnoreCase("3")) {
+                if (homeResponse.getSettings().getAdNetworkType().equalsIgnoreCase("3")) {
                     watchCount = 0;
                 }
 
@@ -257,13 +257,13 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
                     @Override
                     public void onClick(View view) {
 
-                        if (userDetails.getSettings().getAdNetworkType().equalsIgnoreCase("3")) {
+                        if (homeResponse.getSettings().getAdNetworkType().equalsIgnoreCase("3")) {
                             if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) {
                                 rewardedVideoAd.show();
                             } else {
                                 submitAdErrorSpin();
                             }
-                        } else if (userDetails.getSettings().getAdNetworkType().equalsIgnoreCase("2")) {
+                        } else if (homeResponse.getSettings().getAdNetworkType().equalsIgnoreCase("2")) {
                             if (UnityAds.isReady(videoPlacement)) {
                                 UnityAds.show(SpinAppSpinWinUserFreeSpinActivity.this, videoPlacement);
                             } else {
@@ -296,10 +296,10 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
                 btnOk.setClickable(false);
 
-                if (userDetails.getSettings().getWatchDelaySeconds().equalsIgnoreCase("")) {
+                if (homeResponse.getSettings().getWatchDelaySeconds().equalsIgnoreCase("")) {
                     watchDelaySeconds = 30;
                 } else {
-                    watchDelaySeconds = Long.parseLong(userDetails.getSettings().getWatchDelaySeconds());
+                    watchDelaySeconds = Long.parseLong(homeResponse.getSettings().getWatchDelaySeconds());
                 }
 
                 new CountDownTimer(watchDelaySeconds * 1000, 1000) {
@@ -325,7 +325,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
         });
 
 
-        leaderBoardCard.setOnClickListener(new View.OnClickListener() {
+        hourlyScratchCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -352,7 +352,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
     }
 
 
-    public void showWinDialog(final boolean isCongratulation, final String msg, final boolean isAddToMainWallet, boolean can_use_for_spin) {
+    public void showWinDialog(final boolean isCongratulation, final String msg, final boolean isAddToMainWallet, boolean canUseForSpin) {
 
 
         final Dialog dialog = new Dialog(SpinAppSpinWinUserFreeSpinActivity.this);
@@ -400,7 +400,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
             }
         });
-        int coins = Integer.parseInt(msg) + Integer.parseInt(userDetails.getUser().getCoinBalance());
+        int coins = Integer.parseInt(msg) + Integer.parseInt(homeResponse.getUser().getCoinBalance());
         txtTotalCoins.setText("" + coins);
         if (!isFinishing()) {
             dialog.show();
@@ -456,7 +456,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
             @SuppressLint("NewApi")
             public void onFinish() {
-                leaderBoardCard.setVisibility(View.VISIBLE);
+                hourlyScratchCard.setVisibility(View.VISIBLE);
                 scratchDelayCard.setVisibility(View.GONE);
                 scratchDelayText.setVisibility(View.GONE);
 
@@ -487,7 +487,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
                 AppUtils.putString(SpinAppSpinWinUserFreeSpinActivity.this, "total_remaining", "" + statusResponse.getData().getTotalRemaining());
 
-                showWinDialog(true, userDetails.getSettings().getVideoSpinCount(), false, false);
+                showWinDialog(true, homeResponse.getSettings().getVideoSpinCount(), false, false);
 
             } else {
 
@@ -520,7 +520,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
                 if (videoConfigResponse.getDelayType() == 1) {
 
-                    if (userDetails.getSettings().getAdNetworkType().equals("3") && rewardedVideoAd != null) {
+                    if (homeResponse.getSettings().getAdNetworkType().equals("3") && rewardedVideoAd != null) {
                         rewardedVideoAd.loadAd();
                     }
                     googleDelayCard.setVisibility(View.GONE);
@@ -620,7 +620,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
         });
         Gson gson = new Gson();
-        userDetails = gson.fromJson(AppUtils.getStringPref(SpinAppSpinWinUserFreeSpinActivity.this, PrefKeys.HOME_RESPONSE), HomeResponse.class);
+        homeResponse = gson.fromJson(AppUtils.getStringPref(SpinAppSpinWinUserFreeSpinActivity.this, PrefKeys.HOME_RESPONSE), HomeResponse.class);
         loadBannerAd();
         loadBannerAd();
         initViews();
@@ -638,10 +638,10 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
             unityDelayCard.setVisibility(View.GONE);
         }
         checkVideoDelay();
-        if (userDetails.getSettings().getAdNetworkType().equals("3")) {
+        if (homeResponse.getSettings().getAdNetworkType().equals("3")) {
             rewardedVideoAd = AdHelper.createRewardedVideoAd(SpinAppSpinWinUserFreeSpinActivity.this, SpinAppSpinWinUserFreeSpinActivity.this);
         }
-        if (getSpinFlag == 1 || !userDetails.getSettings().getAdNetworkType().equals("3")) {
+        if (getSpinFlag == 1 || !homeResponse.getSettings().getAdNetworkType().equals("3")) {
             initUnityAds();
         }
 
@@ -675,13 +675,13 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
 
                 Button btnOk = dialog.findViewById(R.id.btn_ok);
 
-                TextView tv_title = dialog.findViewById(R.id.tv_title);
+                TextView titleText = dialog.findViewById(R.id.tv_title);
 
-                TextView tv_lable = dialog.findViewById(R.id.tv_lable);
+                TextView labelText = dialog.findViewById(R.id.tv_lable);
 
-                tv_title.setText("Earn Free Spin Reward");
+                titleText.setText("Earn Free Spin Reward");
 
-                tv_lable.setText("Watch video to play Earn Free Spin Reward wheel to get spin chance");
+                labelText.setText("Watch video to play Earn Free Spin Reward wheel to get spin chance");
 
                 btnOk.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -722,7 +722,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
                                     pendingSpinCount = 0;
                                     pendingBonusCount = 0;
                                     pendingSpinValue = "0";
-                                    pendingSpinAmount = Integer.parseInt(userDetails.getSettings().getEarnSpinAmount());
+                                    pendingSpinAmount = Integer.parseInt(homeResponse.getSettings().getEarnSpinAmount());
                                     submitEarnedSpin();
                                 }
                             });
@@ -798,10 +798,10 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
                     }
                 });
                 btnOk.setClickable(false);
-                if (userDetails.getSettings().getWatchDelaySeconds().equalsIgnoreCase("")) {
+                if (homeResponse.getSettings().getWatchDelaySeconds().equalsIgnoreCase("")) {
                     watchDelaySeconds = 30;
                 } else {
-                    watchDelaySeconds = Long.parseLong(userDetails.getSettings().getWatchDelaySeconds());
+                    watchDelaySeconds = Long.parseLong(homeResponse.getSettings().getWatchDelaySeconds());
                 }
                 new CountDownTimer(watchDelaySeconds * 1000, 1000) {
                     public void onTick(long millisUntilFinished) {
@@ -891,11 +891,11 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
         hourlyScratchMinutes = AppUtils.getInt(this, "hourly_scratch_min", 60);
 
         if (isHourlyScratchWatched == 1) {
-            leaderBoardCard.setVisibility(View.VISIBLE);
+            hourlyScratchCard.setVisibility(View.VISIBLE);
             scratchDelayCard.setVisibility(View.GONE);
             scratchDelayText.setVisibility(View.GONE);
         } else {
-            leaderBoardCard.setVisibility(View.GONE);
+            hourlyScratchCard.setVisibility(View.GONE);
             scratchDelayCard.setVisibility(View.VISIBLE);
             scratchDelayText.setVisibility(View.VISIBLE);
             startHourlyScratchTimer();
@@ -911,7 +911,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
             pendingSpinCount = 0;
             pendingBonusCount = 0;
             pendingSpinValue = "0";
-            pendingSpinAmount = Integer.parseInt(userDetails.getSettings().getEarnSpinAmount());
+            pendingSpinAmount = Integer.parseInt(homeResponse.getSettings().getEarnSpinAmount());
             submitEarnedSpin();
         }
         if (placementId.equals(videoPlacement) && result == UnityAds.FinishState.COMPLETED) {

@@ -20,10 +20,10 @@ import java.util.List;
 
 /**
  * The spin-to-scratch boxes saved in "box_data", one button each. A used box (clickable 2) can't be
- * opened again; any other opens SpintoScratchWinActivity with its position in h as "index".
+ * opened again; any other opens SpintoScratchWinActivity with its position in boxItems as "index".
  */
 public class SpintoScratchListActivity extends AppCompatActivity {
-    public static ArrayList<BoxItem> h = new ArrayList<>();
+    public static ArrayList<BoxItem> boxItems = new ArrayList<>();
 
     ImageView backButton;
     LinearLayout boxList;
@@ -31,17 +31,17 @@ public class SpintoScratchListActivity extends AppCompatActivity {
     private void showBoxes() {
         List<BoxItem> boxes = new Gson().fromJson(AppUtils.getString(this, "box_data", "[]"), new TypeToken<List<BoxItem>>() {
         }.getType());
-        h.clear();
-        h.addAll(boxes);
+        boxItems.clear();
+        boxItems.addAll(boxes);
         boxList.removeAllViews();
-        for (int i = 0; i < h.size(); i++) {
+        for (int i = 0; i < boxItems.size(); i++) {
             final int index = i;
             SpinAppCustomButton boxButton = new SpinAppCustomButton(this);
-            if (h.get(i).getClickable() == 2) {
-                boxButton.setText("Box " + h.get(i).getBoxNo() + " (used)");
+            if (boxItems.get(i).getClickable() == 2) {
+                boxButton.setText("Box " + boxItems.get(i).getBoxNo() + " (used)");
                 boxButton.setEnabled(false);
             } else {
-                boxButton.setText("Box " + h.get(i).getBoxNo());
+                boxButton.setText("Box " + boxItems.get(i).getBoxNo());
                 boxButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

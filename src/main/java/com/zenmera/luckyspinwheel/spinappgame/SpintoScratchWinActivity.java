@@ -53,7 +53,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
 
     Dialog winDialog;
 
-    ApiUrls cryptoUtil;
+    ApiUrls apiUrls;
     int boxIndex;
     ImageView lockIcon;
     LinearLayout bannerContainer;
@@ -63,7 +63,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
     ImageView adsImage;
 
 
-    HomeResponse userProfile;
+    HomeResponse homeResponse;
     private Runnable pendingRunnable;
 
     /**
@@ -194,16 +194,16 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
      * "msg". Any exception here, including a missing "status" key, is told to the user in a Toast.
      */
     @Override
-    public void onResponse(JSONObject response, int CallVal) {
+    public void onResponse(JSONObject response, int requestCode) {
 
 
         try {
-            if (CallVal == 1 && response.getInt("status") == 1) {
+            if (requestCode == 1 && response.getInt("status") == 1) {
                 // The fallback text is not a JSON array. If "box_data" is missing, the JSONArray
                 // constructor throws, the whole success path is skipped and the user is told.
-                String old_string = AppUtils.getString(this, "box_data", "Not stored yet");
-                System.out.println("box_string===" + old_string);
-                JSONArray jsonArray = new JSONArray(old_string);
+                String savedBoxData = AppUtils.getString(this, "box_data", "Not stored yet");
+                System.out.println("box_string===" + savedBoxData);
+                JSONArray jsonArray = new JSONArray(savedBoxData);
                 System.out.println("box_string===" + jsonArray.toString());
                 Gson gson = new Gson();
                 String newItemString = gson.toJson(box);
@@ -232,7 +232,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
                 // New balance = stored balance (or the profile's coin balance if none is stored) +
                 // box coins. For example, "120" + "30" is saved as "150". Non-numeric text throws
                 // NumberFormatException, which is caught below.
-                AppUtils.putString(this, "tv_total_coin_balance", (Integer.parseInt(AppUtils.getString(this, "tv_total_coin_balance", (Integer.parseInt(userProfile.getUser().getCoinBalance())) + "")) + Integer.parseInt(box.getBoxCoin()) + ""));
+                AppUtils.putString(this, "tv_total_coin_balance", (Integer.parseInt(AppUtils.getString(this, "tv_total_coin_balance", (Integer.parseInt(homeResponse.getUser().getCoinBalance())) + "")) + Integer.parseInt(box.getBoxCoin()) + ""));
                 scratchText.setText("You won\n" + box.getBoxCoin() + "\n free Coins.");
                 showWinDialog(true, box.getBoxCoin() + "");
 
@@ -258,8 +258,8 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
             AppUtils.showAlert(this, getResources().getString(R.string.msg_alert_root_vpn));
         } else {
             setContentView(R.layout.activity_hourly_scratch_chance);
-            cryptoUtil = new ApiUrls(this);
-            userProfile = new Gson().fromJson(AppUtils.getStringPref(this, PrefKeys.HOME_RESPONSE), HomeResponse.class);
+            apiUrls = new ApiUrls(this);
+            homeResponse = new Gson().fromJson(AppUtils.getStringPref(this, PrefKeys.HOME_RESPONSE), HomeResponse.class);
 
             // The value is -1 when no "index" extra was passed. In that case no box is read and no
             // ad is set up.
@@ -267,13 +267,13 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
 
             initViews();
             if (boxIndex != -1) {
-                box = SpintoScratchListActivity.h.get(boxIndex);
+                box = SpintoScratchListActivity.boxItems.get(boxIndex);
 
 
                 // Custom ad status "0" always uses the banner network. Otherwise only country code
                 // "IN" gets a local image. randomAdIndex must stay within 0..3 to match the four
                 // nativeImages.
-                if (userProfile.getSettings().getCustomAdStatus().equalsIgnoreCase("0"))  {
+                if (homeResponse.getSettings().getCustomAdStatus().equalsIgnoreCase("0"))  {
                     bannerAdsLayout.setVisibility(View.GONE);
                     bannerContainer.setVisibility(View.VISIBLE);
                     loadBanner();
@@ -281,7 +281,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
 
 
 
-                    if (userProfile.getUser().getCountryCode().equalsIgnoreCase("IN")) {
+                    if (homeResponse.getUser().getCountryCode().equalsIgnoreCase("IN")) {
                         bannerAdsLayout.setVisibility(View.VISIBLE);
                         adsImage.setImageResource(nativeImages[AppUtils.getRandomIndex()]);
                         bannerContainer.setVisibility(View.GONE);
