@@ -60,7 +60,7 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
     int watchCount = 0;
     CountDownTimer adWaitTimer;
     Dialog videoDialog;
-    /*Views Inilisation*/
+    /*Views*/
     CardView winSpinCard, winTenSpinCard, winTenSpinOrCoinCard, winFifteenSpinCard, winTwoSpinCard, earnSpinCard, getSpinCard;
     String pendingSpinValue;
     ImageView backButton;
@@ -345,9 +345,9 @@ public class SpinAppSpinWinUserFreeSpinActivity extends AppCompatActivity implem
         UnityAds.setDebugMode(false);
         UnityAds.addListener(null);
         UnityAds.initialize(this, AppUtils.UNITY_GAME_ID, AppUtils.UNITY_TEST_MODE);
-        UnityAds.load("video");
-        UnityAds.load("5SpinVideo");
-        UnityAds.load("win2freespin");
+        UnityAds.load(videoPlacement);
+        UnityAds.load(spinVideoPlacement);
+        UnityAds.load(freeSpinPlacement);
         UnityAds.addListener(this);
     }
 

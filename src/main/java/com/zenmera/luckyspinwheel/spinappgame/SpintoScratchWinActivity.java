@@ -271,7 +271,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
 
 
                 // Custom ad status "0" always uses the banner network. Otherwise only country code
-                // "IN" gets a local image. randomAdIndex must stay within 0..3 to match the four
+                // "IN" gets a local image. getRandomIndex must stay within 0..3 to match the four
                 // nativeImages.
                 if (homeResponse.getSettings().getCustomAdStatus().equalsIgnoreCase("0"))  {
                     bannerAdsLayout.setVisibility(View.GONE);
