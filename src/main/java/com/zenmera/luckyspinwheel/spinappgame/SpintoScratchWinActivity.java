@@ -170,7 +170,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
         }
 
         RequestParams requestParams = new RequestParams();
-        requestParams.put("user_box_id", AppUtils.getString(this, "user_box_id", "Not stored yet") + "");
+        requestParams.put("user_box_id", AppUtils.getString(this, "user_box_id", "Not stored yet"));
         requestParams.put("box_no", box.getBoxNo() + "");
         requestParams.put("box_coin", box.getBoxCoin() + "");
         requestParams.put("cointype", "spintoscratch");
@@ -228,7 +228,7 @@ public class SpintoScratchWinActivity extends AppCompatActivity implements Respo
 
                 // "box_data" is saved before the balance. If the balance parse below throws, the
                 // box stays marked as used, no coins are added and the user is told.
-                AppUtils.putString(this, "box_data", newJsonArray.toString() + "");
+                AppUtils.putString(this, "box_data", newJsonArray.toString());
                 // New balance = stored balance (or the profile's coin balance if none is stored) +
                 // box coins. For example, "120" + "30" is saved as "150". Non-numeric text throws
                 // NumberFormatException, which is caught below.
