@@ -6,13 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson-bound home response: the app's settings, the user and the ads link.
  */
-public class HomeResponse {
-    @SerializedName("status")
-    @Expose
-    private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
+public class HomeResponse extends ServerResponse {
     @SerializedName("settings")
     @Expose
     private AppConfig settings;
@@ -22,14 +16,6 @@ public class HomeResponse {
     @SerializedName("ads_link")
     @Expose
     private String adsLink;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public AppConfig getSettings() {
         return settings;

@@ -8,24 +8,10 @@ import java.util.List;
 /**
  * Gson-bound list of the user's notifications.
  */
-public class NotificationResponse {
-    @SerializedName("status")
-    @Expose
-    private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
+public class NotificationResponse extends ServerResponse {
     @SerializedName("data")
     @Expose
     private List<NotificationItem> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<NotificationItem> getData() {
         return data;

@@ -7,13 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson-bound spin-to-scratch state: box_status 0 waits wait_time minutes, 1 has boxes to scratch,
  * 2 opens the wheel.
  */
-public class PlayResponse {
-    @SerializedName("status")
-    @Expose
-    private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
+public class PlayResponse extends ServerResponse {
     @SerializedName("box_status")
     @Expose
     private int boxStatus;
@@ -23,14 +17,6 @@ public class PlayResponse {
     @SerializedName("user_box_id")
     @Expose
     private int userBoxId;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public int getBoxStatus() {
         return boxStatus;

@@ -6,24 +6,10 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson-bound reply to a spin submit: the user's remaining spins after it.
  */
-public class StatusResponse {
-    @SerializedName("status")
-    @Expose
-    private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
+public class StatusResponse extends ServerResponse {
     @SerializedName("data")
     @Expose
     private Data data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

@@ -6,27 +6,13 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson-bound video delay: delay_type 1 lets the user watch now, 2 waits delay_minutes.
  */
-public class VideoConfigResponse {
-    @SerializedName("status")
-    @Expose
-    private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
+public class VideoConfigResponse extends ServerResponse {
     @SerializedName("delay_type")
     @Expose
     private int delayType;
     @SerializedName("delay_minutes")
     @Expose
     private int delayMinutes;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public int getDelayType() {
         return delayType;
